@@ -1,0 +1,7 @@
+package com.elmenix.opcua.bacnet.objects;
+
+/**
+ * Marker type with no members of its own; it only inherits the fault notification contract.
+ */
+public interface BACnetSimpleNotificationType extends BACnetFaultNotificationType {
+}

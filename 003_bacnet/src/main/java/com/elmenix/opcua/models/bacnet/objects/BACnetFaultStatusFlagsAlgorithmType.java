@@ -1,0 +1,7 @@
+package com.elmenix.opcua.models.bacnet.objects;
+
+/**
+ * The BACnetFaultStatusFlagsAlgorithmType ObjectType
+ */
+public interface BACnetFaultStatusFlagsAlgorithmType extends BACnetFaultAlgorithmType {
+}
