@@ -1,7 +1,7 @@
 package com.elmenix.opcua.models.bacnet;
 
 import com.elmenix.opcua.models.ModeledAddressSpace;
-import com.elmenix.opcua.nodeset.UaNodeSet;
+import com.digitalpetri.opcua.nodeset.UaNodeSet;
 
 import java.io.InputStream;
 

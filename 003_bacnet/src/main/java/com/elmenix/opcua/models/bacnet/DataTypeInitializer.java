@@ -64,7 +64,7 @@ import com.elmenix.opcua.models.bacnet.types.BACnetVTSession;
 import com.elmenix.opcua.models.bacnet.types.BACnetWeekNDay;
 
 import org.eclipse.milo.opcua.stack.core.NamespaceTable;
-import org.eclipse.milo.opcua.stack.core.serialization.codecs.DataTypeCodec;
+import org.eclipse.milo.opcua.stack.core.serialization.codecs.GenericDataTypeCodec;
 import org.eclipse.milo.opcua.stack.core.types.DataTypeManager;
 import org.eclipse.milo.opcua.stack.core.types.builtin.NodeId;
 import org.eclipse.milo.opcua.stack.core.types.builtin.QualifiedName;
@@ -511,12 +511,12 @@ public class DataTypeInitializer {
      * The codec is found by its binary and XML encoding ids when a value is decoded, and by the
      * data type id under the Default Binary encoding name when a value is encoded by type.
      */
-    private static void registerType(DataTypeManager dataTypeManager, NodeId typeId, DataTypeCodec codec,
+    private static void registerType(DataTypeManager dataTypeManager, NodeId typeId, GenericDataTypeCodec<?> codec,
                                      NodeId binaryEncodingId, NodeId xmlEncodingId,
                                      StructureDefinition definition) {
-        dataTypeManager.registerCodec(binaryEncodingId, codec);
-        dataTypeManager.registerCodec(xmlEncodingId, codec);
-        dataTypeManager.registerCodec(new QualifiedName(0, "Default Binary"), typeId, codec);
+        dataTypeManager.registerCodec(binaryEncodingId, codec.asBinaryCodec());
+        dataTypeManager.registerCodec(xmlEncodingId, codec.asXmlCodec());
+        dataTypeManager.registerCodec(new QualifiedName(0, "Default Binary"), typeId, codec.asBinaryCodec());
     }
 
 }

@@ -1,0 +1,83 @@
+package com.elmenix.opcua.models.bacnet;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.milo.opcua.sdk.client.OpcUaClient;
+import org.eclipse.milo.opcua.sdk.core.Reference;
+import org.eclipse.milo.opcua.sdk.server.nodes.UaNode;
+import org.eclipse.milo.opcua.sdk.server.nodes.UaNodeContext;
+import org.eclipse.milo.opcua.sdk.server.nodes.factories.NodeFactory;
+import org.eclipse.milo.opcua.stack.core.Identifiers;
+import org.eclipse.milo.opcua.stack.core.types.builtin.LocalizedText;
+import org.eclipse.milo.opcua.stack.core.types.builtin.NodeId;
+import org.eclipse.milo.opcua.stack.core.types.builtin.QualifiedName;
+import org.eclipse.milo.opcua.stack.core.types.structured.BrowsePath;
+import org.eclipse.milo.opcua.stack.core.types.structured.RelativePath;
+import org.eclipse.milo.opcua.stack.core.types.structured.RelativePathElement;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+
+/**
+ * Starts the server through BacnetServer on a free localhost port and connects a Milo client.
+ */
+abstract class BacnetServerFixture {
+
+    static BacnetServer bacnetServer;
+    static OpcUaClient client;
+    static int namespaceIndex;
+
+    @BeforeAll
+    static void startServer() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        bacnetServer = new BacnetServer(port);
+        bacnetServer.startup();
+        namespaceIndex = bacnetServer.getNamespace().getNamespaceIndex().intValue();
+
+        client = OpcUaClient.create("opc.tcp://localhost:" + port + "/bacnet");
+        client.connect().get();
+    }
+
+    @AfterAll
+    static void stopServer() throws Exception {
+        client.disconnect().get();
+        bacnetServer.shutdown();
+    }
+
+    /**
+     * The id of a BACnet object type, found by its chain of subtypes below BaseObjectType.
+     */
+    static NodeId typeId(String... subtypePath) throws Exception {
+        List<RelativePathElement> elements = new ArrayList<>();
+        for (String name : subtypePath) {
+            elements.add(new RelativePathElement(Identifiers.HasSubtype, false, false,
+                new QualifiedName(namespaceIndex, name)));
+        }
+        BrowsePath path = new BrowsePath(Identifiers.BaseObjectType,
+            new RelativePath(elements.toArray(new RelativePathElement[0])));
+
+        return client.translateBrowsePaths(List.of(path)).get().getResults()[0].getTargets()[0]
+            .getTargetId().toNodeId(client.getNamespaceTable()).orElseThrow();
+    }
+
+    /**
+     * An object made from a BACnet object type through Milo's NodeFactory, organized under Objects.
+     */
+    static UaNode createObject(String name, String... subtypePath) throws Exception {
+        NodeId typeId = typeId(subtypePath);
+        UaNodeContext context = bacnetServer.getServer().getAddressSpaceManager()
+            .getManagedNode(typeId).orElseThrow().getNodeContext();
+
+        UaNode node = new NodeFactory(context).createNode(new NodeId(namespaceIndex, name), typeId);
+        node.setBrowseName(new QualifiedName(namespaceIndex, name));
+        node.setDisplayName(LocalizedText.english(name));
+        node.addReference(new Reference(node.getNodeId(), Identifiers.Organizes,
+            Identifiers.ObjectsFolder.expanded(), false));
+        return node;
+    }
+
+}
