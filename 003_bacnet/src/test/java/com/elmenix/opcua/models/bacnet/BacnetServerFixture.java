@@ -22,14 +22,14 @@ import org.junit.jupiter.api.BeforeAll;
 /**
  * Starts the server through BacnetServer on a free localhost port and connects a Milo client.
  */
-abstract class BacnetServerFixture {
+public abstract class BacnetServerFixture {
 
-    static BacnetServer bacnetServer;
-    static OpcUaClient client;
-    static int namespaceIndex;
+    protected static BacnetServer bacnetServer;
+    protected static OpcUaClient client;
+    protected static int namespaceIndex;
 
     @BeforeAll
-    static void startServer() throws Exception {
+    protected static void startServer() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -43,7 +43,7 @@ abstract class BacnetServerFixture {
     }
 
     @AfterAll
-    static void stopServer() throws Exception {
+    protected static void stopServer() throws Exception {
         client.disconnect().get();
         bacnetServer.shutdown();
     }
@@ -51,7 +51,7 @@ abstract class BacnetServerFixture {
     /**
      * The id of a BACnet object type, found by its chain of subtypes below BaseObjectType.
      */
-    static NodeId typeId(String... subtypePath) throws Exception {
+    protected static NodeId typeId(String... subtypePath) throws Exception {
         List<RelativePathElement> elements = new ArrayList<>();
         for (String name : subtypePath) {
             elements.add(new RelativePathElement(Identifiers.HasSubtype, false, false,
@@ -67,7 +67,7 @@ abstract class BacnetServerFixture {
     /**
      * An object made from a BACnet object type through Milo's NodeFactory, organized under Objects.
      */
-    static UaNode createObject(String name, String... subtypePath) throws Exception {
+    protected static UaNode createObject(String name, String... subtypePath) throws Exception {
         NodeId typeId = typeId(subtypePath);
         UaNodeContext context = bacnetServer.getServer().getAddressSpaceManager()
             .getManagedNode(typeId).orElseThrow().getNodeContext();

@@ -37,9 +37,8 @@ public abstract class AddDeviceByAddressMethod extends AbstractMethodInvocationH
 
     @Override
     protected Variant[] invoke(InvocationContext context, Variant[] inputValues) throws UaException {
-        // The argument's value is itself cast to Variant, so the subclass gets that inner Variant,
-        // not inputValues[0].
-        Variant address = (Variant) inputValues[0].getValue();
+        // A Variant cannot hold another Variant, so the subclass gets inputValues[0] itself.
+        Variant address = inputValues[0];
         invoke(context, address);
         return new Variant[]{};
     }

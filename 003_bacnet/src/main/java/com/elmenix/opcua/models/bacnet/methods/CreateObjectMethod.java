@@ -49,9 +49,10 @@ public abstract class CreateObjectMethod extends AbstractMethodInvocationHandler
 
     @Override
     protected Variant[] invoke(InvocationContext context, Variant[] inputValues) throws UaException {
-        // Each cast fails for a value of another type. A null value reaches the subclass as null.
+        // The cast fails for a value of another type. A null value reaches the subclass as null.
+        // A Variant cannot hold another Variant, so the initial values arrive as inputValues[1].
         UInteger objectSpecifier = (UInteger) inputValues[0].getValue();
-        Variant listOfInitialValues = (Variant) inputValues[1].getValue();
+        Variant listOfInitialValues = inputValues[1];
 
         invoke(context, objectSpecifier, listOfInitialValues);
 
