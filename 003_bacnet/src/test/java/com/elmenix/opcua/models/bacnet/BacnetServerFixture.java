@@ -5,12 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.milo.opcua.sdk.client.OpcUaClient;
-import org.eclipse.milo.opcua.sdk.core.Reference;
 import org.eclipse.milo.opcua.sdk.server.nodes.UaNode;
-import org.eclipse.milo.opcua.sdk.server.nodes.UaNodeContext;
-import org.eclipse.milo.opcua.sdk.server.nodes.factories.NodeFactory;
 import org.eclipse.milo.opcua.stack.core.Identifiers;
-import org.eclipse.milo.opcua.stack.core.types.builtin.LocalizedText;
 import org.eclipse.milo.opcua.stack.core.types.builtin.NodeId;
 import org.eclipse.milo.opcua.stack.core.types.builtin.QualifiedName;
 import org.eclipse.milo.opcua.stack.core.types.structured.BrowsePath;
@@ -64,20 +60,8 @@ public abstract class BacnetServerFixture {
             .getTargetId().toNodeId(client.getNamespaceTable()).orElseThrow();
     }
 
-    /**
-     * An object made from a BACnet object type through Milo's NodeFactory, organized under Objects.
-     */
     protected static UaNode createObject(String name, String... subtypePath) throws Exception {
-        NodeId typeId = typeId(subtypePath);
-        UaNodeContext context = bacnetServer.getServer().getAddressSpaceManager()
-            .getManagedNode(typeId).orElseThrow().getNodeContext();
-
-        UaNode node = new NodeFactory(context).createNode(new NodeId(namespaceIndex, name), typeId);
-        node.setBrowseName(new QualifiedName(namespaceIndex, name));
-        node.setDisplayName(LocalizedText.english(name));
-        node.addReference(new Reference(node.getNodeId(), Identifiers.Organizes,
-            Identifiers.ObjectsFolder.expanded(), false));
-        return node;
+        return BacnetExample.createObject(bacnetServer, typeId(subtypePath), name);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.elmenix.opcua.models.bacnet.methods;
 
+import static com.elmenix.opcua.models.bacnet.BacnetExample.methodNode;
 import static org.eclipse.milo.opcua.stack.core.types.builtin.unsigned.Unsigned.uint;
 import static org.eclipse.milo.opcua.stack.core.types.builtin.unsigned.Unsigned.ushort;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
@@ -23,7 +24,6 @@ import com.elmenix.opcua.models.bacnet.types.BACnetSegmentation;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.eclipse.milo.opcua.sdk.core.Reference;
 import org.eclipse.milo.opcua.sdk.server.api.methods.Out;
 import org.eclipse.milo.opcua.sdk.server.nodes.UaMethodNode;
 import org.eclipse.milo.opcua.sdk.server.nodes.UaNode;
@@ -45,16 +45,6 @@ import org.junit.jupiter.api.Test;
 class BacnetMethodsTest extends BacnetServerFixture {
 
     final List<Object> received = new ArrayList<>();
-
-    static UaMethodNode methodNode(UaNode object, String name) {
-        return object.getReferences().stream()
-            .filter(Reference.HAS_COMPONENT_PREDICATE)
-            .map(r -> bacnetServer.getServer().getAddressSpaceManager()
-                .getManagedNode(r.getTargetNodeId().toNodeId(client.getNamespaceTable()).orElseThrow()).orElseThrow())
-            .filter(n -> n instanceof UaMethodNode && n.getBrowseName().getName().equals(name))
-            .map(UaMethodNode.class::cast)
-            .findFirst().orElseThrow();
-    }
 
     static CallMethodResult call(UaNode object, UaMethodNode method, Variant... inputs) throws Exception {
         return client.call(new CallMethodRequest(object.getNodeId(), method.getNodeId(), inputs)).get();
