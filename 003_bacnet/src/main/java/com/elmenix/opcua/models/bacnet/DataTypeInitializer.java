@@ -98,7 +98,7 @@ public class DataTypeInitializer {
 
     /**
      * Each step makes one registerType call with four resolved ids: the data type id, a new codec
-     * instance, the binary encoding id and the XML encoding id. The fifth argument is null in
+     * instance, the binary encoding id and the XML encoding id. The last argument is null in
      * every call here. Java evaluates all arguments before the call, so a missing namespace throws
      * before that type is registered. The types are handled strictly in the order written, and the
      * first throw stops the rest. For example, if the eleventh lookup fails, ten types stay
