@@ -57,6 +57,11 @@ public class BACnetFaultParameter extends Union {
     }
 
     @Override
+    public ExpandedNodeId getTypeId() {
+        return TYPE_ID;
+    }
+
+    @Override
     public ExpandedNodeId getBinaryEncodingId() {
         return BINARY_ENCODING_ID;
     }
