@@ -41,6 +41,10 @@ public class BACnetObjectTypeSupportedBits extends OptionSet {
     super(value, validBits);
   }
 
+  public ExpandedNodeId getTypeId() {
+    return TYPE_ID;
+  }
+
   public ExpandedNodeId getBinaryEncodingId() {
     return BINARY_ENCODING_ID;
   }
