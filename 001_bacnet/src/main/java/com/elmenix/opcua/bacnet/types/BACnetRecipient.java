@@ -50,6 +50,10 @@ public class BACnetRecipient extends Union {
         this.value = value;
     }
 
+    public ExpandedNodeId getTypeId() {
+        return TYPE_ID;
+    }
+
     public ExpandedNodeId getBinaryEncodingId()  {
         return BINARY_ENCODING_ID;
     }
