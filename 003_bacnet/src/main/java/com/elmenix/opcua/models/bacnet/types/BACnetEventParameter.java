@@ -44,6 +44,11 @@ public class BACnetEventParameter extends Union {
   }
 
   @Override
+  public ExpandedNodeId getTypeId() {
+    return TYPE_ID;
+  }
+
+  @Override
   public ExpandedNodeId getBinaryEncodingId() {
     return BINARY_ENCODING_ID;
   }
