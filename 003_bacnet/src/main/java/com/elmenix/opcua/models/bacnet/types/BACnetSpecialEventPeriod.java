@@ -40,6 +40,11 @@ public class BACnetSpecialEventPeriod extends Union {
     }
 
     @Override
+    public ExpandedNodeId getTypeId() {
+        return TYPE_ID;
+    }
+
+    @Override
     public ExpandedNodeId getBinaryEncodingId() {
         return BINARY_ENCODING_ID;
     }
