@@ -46,6 +46,11 @@ public class BACnetCalendarEntry extends Union {
   }
 
   @Override
+  public ExpandedNodeId getTypeId() {
+    return TYPE_ID;
+  }
+
+  @Override
   public ExpandedNodeId getBinaryEncodingId() {
     return BINARY_ENCODING_ID;
   }

@@ -41,6 +41,11 @@ public class BACnetClientCOV extends Union {
   }
 
   @Override
+  public ExpandedNodeId getTypeId() {
+    return TYPE_ID;
+  }
+
+  @Override
   public ExpandedNodeId getBinaryEncodingId() {
     return BINARY_ENCODING_ID;
   }

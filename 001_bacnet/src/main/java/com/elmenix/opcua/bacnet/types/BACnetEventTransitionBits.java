@@ -34,6 +34,11 @@ public class BACnetEventTransitionBits extends OptionSet {
     }
 
     @Override
+    public ExpandedNodeId getTypeId() {
+        return TYPE_ID;
+    }
+
+    @Override
     public ExpandedNodeId getBinaryEncodingId() {
         return BINARY_ENCODING_ID;
     }

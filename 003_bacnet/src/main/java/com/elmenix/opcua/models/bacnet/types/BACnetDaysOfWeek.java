@@ -35,6 +35,10 @@ public class BACnetDaysOfWeek extends OptionSet {
         super(value, validBits);
     }
 
+    public ExpandedNodeId getTypeId() {
+        return TYPE_ID;
+    }
+
     public ExpandedNodeId getBinaryEncodingId() {
         return BINARY_ENCODING_ID;
     }

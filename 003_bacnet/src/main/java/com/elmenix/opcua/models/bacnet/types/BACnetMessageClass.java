@@ -55,6 +55,11 @@ public class BACnetMessageClass extends Union {
   }
 
   @Override
+  public ExpandedNodeId getTypeId() {
+    return TYPE_ID;
+  }
+
+  @Override
   public ExpandedNodeId getBinaryEncodingId() {
     return BINARY_ENCODING_ID;
   }

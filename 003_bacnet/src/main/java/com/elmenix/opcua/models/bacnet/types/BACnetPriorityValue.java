@@ -49,6 +49,11 @@ public class BACnetPriorityValue extends Union {
   }
 
   @Override
+  public ExpandedNodeId getTypeId() {
+    return TYPE_ID;
+  }
+
+  @Override
   public ExpandedNodeId getBinaryEncodingId() {
     return BINARY_ENCODING_ID;
   }

@@ -47,6 +47,8 @@ public class BACnetServicesSupportedBits extends OptionSet {
         super(Value, ValidBits);
     }
 
+    public ExpandedNodeId getTypeId() {return TYPE_ID;}
+
     public ExpandedNodeId getBinaryEncodingId() {return BINARY_ENCODING_ID;}
 
     public ExpandedNodeId getXmlEncodingId() {return XML_ENCODING_ID;}
