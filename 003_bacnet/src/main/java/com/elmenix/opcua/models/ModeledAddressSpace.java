@@ -32,7 +32,6 @@ import org.eclipse.milo.opcua.sdk.server.nodes.UaVariableTypeNode;
 import org.eclipse.milo.opcua.sdk.server.nodes.UaViewNode;
 import org.eclipse.milo.opcua.sdk.server.util.SubscriptionModel;
 import org.eclipse.milo.opcua.stack.core.Identifiers;
-import org.eclipse.milo.opcua.stack.core.NamespaceTable;
 import org.eclipse.milo.opcua.stack.core.types.builtin.ExpandedNodeId;
 import org.eclipse.milo.opcua.stack.core.types.builtin.NodeId;
 import org.eclipse.milo.opcua.stack.core.types.builtin.QualifiedName;
@@ -171,8 +170,7 @@ public class ModeledAddressSpace extends ManagedAddressSpaceFragmentWithLifecycl
     }
 
     private ExpandedNodeId reindex(ExpandedNodeId nodeId) {
-        NamespaceTable namespaceTable = nodeSet.getNamespaceTable();
-        return nodeId.toNodeId(namespaceTable).map(this::reindex).map(NodeId::expanded).orElse(nodeId);
+        return nodeId.toNodeId(nodeSet.getNamespaceTable()).map(this::reindex).map(NodeId::expanded).orElse(nodeId);
     }
 
     private QualifiedName reindex(QualifiedName browseName) {
