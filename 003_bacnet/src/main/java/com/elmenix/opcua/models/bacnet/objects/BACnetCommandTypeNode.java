@@ -118,7 +118,7 @@ public class BACnetCommandTypeNode extends BACnetObjectTypeNode implements BACne
     @Override
     public Boolean getAllWritesSuccessful() {
         Optional<VariableNode> component = getVariableComponent("http://opcfoundation.org/UA/BACnet/", "All_Writes-Successful");
-        return (Boolean) component.map(node -> ((Boolean) node.getValue().getValue().getValue())).orElse(null);
+        return component.map(node -> (Boolean) node.getValue().getValue().getValue()).orElse(null);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class BACnetCOVSubscription extends Structure implements UaStructure {
         final BACnetCOVSubscription other = (BACnetCOVSubscription) o;
         // Asks the other side whether it accepts this class. This keeps equality symmetric if a
         // subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$issueConfirmedNotifications = this.getIssueConfirmedNotifications();

@@ -127,7 +127,7 @@ public class BACnetCalendarEntry extends Union implements UaStructure {
             return false;
         }
         final BACnetCalendarEntry other = (BACnetCalendarEntry) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$type = this.type;

@@ -86,7 +86,7 @@ public class BACnetClientCOV extends Union implements UaStructure {
             return false;
         }
         final BACnetClientCOV other = (BACnetClientCOV) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$type = this.type;

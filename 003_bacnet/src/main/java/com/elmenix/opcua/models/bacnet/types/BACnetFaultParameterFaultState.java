@@ -74,7 +74,7 @@ public class BACnetFaultParameterFaultState extends Structure implements UaStruc
         final BACnetFaultParameterFaultState other = (BACnetFaultParameterFaultState) o;
         // Symmetric check so a subclass that narrows canEqual is not reported equal to a plain
         // instance.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // deepEquals compares elements, so two distinct arrays with the same states in the same
         // order are equal.
         if (!Arrays.deepEquals(this.getListOfFaultValues(), other.getListOfFaultValues())) return false;

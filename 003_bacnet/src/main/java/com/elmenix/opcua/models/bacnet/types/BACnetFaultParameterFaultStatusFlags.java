@@ -72,7 +72,7 @@ public class BACnetFaultParameterFaultStatusFlags extends Structure implements U
         final BACnetFaultParameterFaultStatusFlags other = (BACnetFaultParameterFaultStatusFlags) o;
         // Symmetric check so a subclass that narrows canEqual is not reported equal to a plain
         // instance.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Element-wise comparison, so separate arrays holding equal references in the same order
         // compare equal.
         if (!Arrays.deepEquals(this.getStatusFlagsReference(), other.getStatusFlagsReference())) return false;

@@ -86,7 +86,7 @@ public class BACnetNotificationParametersChangeOfValueNewValue extends Union imp
         if (o == this) return true;
         if (!(o instanceof BACnetNotificationParametersChangeOfValueNewValue)) return false;
         final BACnetNotificationParametersChangeOfValueNewValue other = (BACnetNotificationParametersChangeOfValueNewValue) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$type = this.type;
         final Object other$type = other.type;
         if (this$type == null ? other$type != null : !this$type.equals(other$type)) return false;

@@ -746,7 +746,7 @@ public class BACnetObjectTypeSupportedBits extends OptionSet implements UaStruct
         // other.canEqual(this) keeps equals symmetric if a subclass overrides canEqual. An
         // instance of such a subclass can refuse equality with a plain
         // BACnetObjectTypeSupportedBits even though the instanceof check above passes.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // This class adds no fields, so equality rests entirely on the OptionSet comparison.
         if (!super.equals(o)) return false;
         return true;

@@ -102,7 +102,7 @@ public class BACnetRecipient extends Union implements UaStructure {
     if (o == this) return true;
     if (!(o instanceof BACnetRecipient)) return false;
     final BACnetRecipient other = (BACnetRecipient) o;
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     final Object this$type = this.type;
     final Object other$type = other.type;
     if (this$type == null ? other$type != null : !this$type.equals(other$type)) return false;

@@ -114,7 +114,7 @@ public class BACnetTimeStamp extends Union implements UaStructure {
         if (o == this) return true;
         if (!(o instanceof BACnetTimeStamp)) return false;
         final BACnetTimeStamp other = (BACnetTimeStamp) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$type = this.type;
         final Object other$type = other.type;
         if (this$type == null ? other$type != null : !this$type.equals(other$type)) return false;
