@@ -60,10 +60,7 @@ public enum BACnetDeviceCommunicationEnabled implements UaEnumeratedType {
     }
 
     public static final class TypeInfo {
-        /**
-         * Unlike the structure ids, this uses a namespace index. It resolves correctly only while
-         * the BACnet namespace sits at index 1.
-         */
-        public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3018");
+        public static final ExpandedNodeId TYPE_ID =
+            ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3018");
     }
 }

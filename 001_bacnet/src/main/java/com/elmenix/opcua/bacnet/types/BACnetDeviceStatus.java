@@ -73,10 +73,7 @@ public enum BACnetDeviceStatus implements UaEnumeratedType {
     }
 
     public static final class TypeInfo {
-        /**
-         * Resolved by namespace index 1, so this id depends on the BACnet namespace holding that
-         * index.
-         */
-        public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3033");
+        public static final ExpandedNodeId TYPE_ID =
+            ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3033");
     }
 }

@@ -51,9 +51,7 @@ public enum BACnetEngineeringUnits implements UaEnumeratedType {
     }
 
     public static final class TypeInfo {
-        /**
-         * Depends on the BACnet namespace being at index 1.
-         */
-        public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3034");
+        public static final ExpandedNodeId TYPE_ID =
+            ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3034");
     }
 }

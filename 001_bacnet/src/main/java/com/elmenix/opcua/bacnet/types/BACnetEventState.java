@@ -64,10 +64,7 @@ public enum BACnetEventState implements UaEnumeratedType {
   }
 
   public static final class TypeInfo {
-    /**
-     * Namespace index 1 is resolved against the server's namespace table, unlike the URI-qualified
-     * ids on the structure types.
-     */
-    public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3003");
+    public static final ExpandedNodeId TYPE_ID =
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3003");
   }
 }

@@ -119,11 +119,8 @@ public enum BACnetEventType implements UaEnumeratedType {
     }
 
     public static final class TypeInfo {
-        /**
-         * Unlike the other types, which use nsu= URIs, this id uses a namespace index. It
-         * therefore depends on namespace index 1 being the intended namespace.
-         */
-        public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=103054");
+        public static final ExpandedNodeId TYPE_ID =
+            ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=103054");
     }
 
 }

@@ -70,11 +70,8 @@ public enum BACnetFaultType implements UaEnumeratedType {
         });
   }
 
-  /**
-   * Uses namespace index 1 rather than a namespace URI, so this id resolves only against that
-   * server's namespace table.
-   */
   public static final class TypeInfo {
-    public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=103028");
+    public static final ExpandedNodeId TYPE_ID =
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=103028");
   }
 }

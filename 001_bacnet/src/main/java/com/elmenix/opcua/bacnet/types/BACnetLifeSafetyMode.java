@@ -98,10 +98,8 @@ public enum BACnetLifeSafetyMode implements UaEnumeratedType {
         });
   }
 
-  /**
-   * The id is bound to namespace index 1, not to a namespace URI.
-   */
   public static final class TypeInfo {
-    public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3035");
+    public static final ExpandedNodeId TYPE_ID =
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3035");
   }
 }

@@ -83,10 +83,8 @@ public enum BACnetLifeSafetyOperation implements UaEnumeratedType {
         });
   }
 
-  /**
-   * Resolved through namespace index 1 instead of a URI.
-   */
   public static final class TypeInfo {
-    public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3044");
+    public static final ExpandedNodeId TYPE_ID =
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3044");
   }
 }

@@ -131,11 +131,8 @@ public enum BACnetLifeSafetyState implements UaEnumeratedType {
         });
   }
 
-  /**
-   * The id is tied to namespace index 1 rather than a namespace URI, unlike BACnetLimitEnable,
-   * which uses URIs.
-   */
   public static final class TypeInfo {
-    public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3036");
+    public static final ExpandedNodeId TYPE_ID =
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3036");
   }
 }

@@ -61,10 +61,7 @@ public enum BACnetNotifyType implements UaEnumeratedType {
     }
 
     public static final class TypeInfo {
-        /**
-         * Uses a fixed namespace index 1, unlike the URI-based ids of the structures, so it is
-         * only correct when the BACnet namespace sits at index 1.
-         */
-        public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3002");
+        public static final ExpandedNodeId TYPE_ID =
+            ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3002");
     }
 }

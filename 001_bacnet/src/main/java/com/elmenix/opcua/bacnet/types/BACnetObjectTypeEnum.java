@@ -94,7 +94,8 @@ public enum BACnetObjectTypeEnum implements UaEnumeratedType {
   }
 
   /**
-   * Every constant reports the same data type node, ns=1;i=103053, held in TypeInfo.
+   * Every constant reports the same data type node, i=103053 in the BACnet namespace, held in
+   * TypeInfo.
    */
   @Override
   public ExpandedNodeId getTypeId() {
@@ -235,10 +236,11 @@ public enum BACnetObjectTypeEnum implements UaEnumeratedType {
 
   /**
    * Holds the node id as a nested constant so that getTypeId() does not parse the string on every
-   * call; "ns=1" is a namespace index, so it depends on the order of the server's namespace table.
+   * call.
    */
   public static final class TypeInfo {
-    public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=103053");
+    public static final ExpandedNodeId TYPE_ID =
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=103053");
 
   }
 }

@@ -52,11 +52,9 @@ public enum BACnetPolarity implements UaEnumeratedType {
     );
   }
 
-  /**
-   * Node id ns=1;i=3007 is tied to namespace index 1 rather than a namespace URI.
-   */
   public static final class TypeInfo {
-    public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3007");
+    public static final ExpandedNodeId TYPE_ID =
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3007");
 
   }
 }

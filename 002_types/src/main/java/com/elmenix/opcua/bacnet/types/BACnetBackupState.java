@@ -119,10 +119,7 @@ public enum BACnetBackupState implements UaEnumeratedType {
     }
 
     public static final class TypeInfo {
-        /**
-         * Resolved through namespace index 1, so it depends on the server's namespace table
-         * layout.
-         */
-        public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=103016");
+        public static final ExpandedNodeId TYPE_ID =
+            ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=103016");
     }
 }

@@ -68,10 +68,7 @@ public enum BACnetBinaryPV implements UaEnumeratedType {
     }
 
     public static final class TypeInfo {
-        /**
-         * Namespace index 1 is resolved against the server's namespace table, so the meaning of
-         * this id depends on that table.
-         */
-        public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3005");
+        public static final ExpandedNodeId TYPE_ID =
+            ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3005");
     }
 }

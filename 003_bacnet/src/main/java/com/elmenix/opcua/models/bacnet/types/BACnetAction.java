@@ -69,10 +69,7 @@ public enum BACnetAction implements UaEnumeration {
     }
 
     public static final class TypeInfo {
-        /**
-         * Namespace index 1 is resolved against the server's namespace table, so this id depends
-         * on which namespace sits at index 1.
-         */
-        public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3008");
+        public static final ExpandedNodeId TYPE_ID =
+            ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3008");
     }
 }

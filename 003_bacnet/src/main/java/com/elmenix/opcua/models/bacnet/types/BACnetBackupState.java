@@ -112,10 +112,7 @@ public enum BACnetBackupState implements UaEnumeration {
   }
 
   public static final class TypeInfo {
-      /**
-       * Unlike the structure types, this id uses a fixed namespace index of 1 rather than a
-       * namespace URI, so it is correct only where the BACnet namespace is at index 1.
-       */
-      public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=103016");
+      public static final ExpandedNodeId TYPE_ID =
+          ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=103016");
   }
 }

@@ -63,9 +63,7 @@ public enum BACnetBinaryPV implements UaEnumeration {
   }
 
   public static final class TypeInfo {
-      /**
-       * Fixed namespace index 1, so this id assumes the BACnet namespace sits at that index.
-       */
-      public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3005");
+      public static final ExpandedNodeId TYPE_ID =
+          ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3005");
   }
 }

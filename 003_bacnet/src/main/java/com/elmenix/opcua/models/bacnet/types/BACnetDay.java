@@ -105,10 +105,7 @@ public enum BACnetDay implements UaEnumeration {
   }
 
   public static final class TypeInfo {
-    /**
-     * The node id is parsed by namespace index 1, not by URI. It only resolves right while that
-     * index refers to this type's namespace on the server.
-     */
-    public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3021");
+    public static final ExpandedNodeId TYPE_ID =
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3021");
   }
 }

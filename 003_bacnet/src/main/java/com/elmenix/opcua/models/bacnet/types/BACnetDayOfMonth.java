@@ -199,10 +199,7 @@ public enum BACnetDayOfMonth implements UaEnumeration {
   }
 
   public static final class TypeInfo {
-    /**
-     * This uses namespace index 1, unlike BACnetDaysOfWeek, which names its namespace by URI. The
-     * index form depends on that server's namespace order.
-     */
-    public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3025");
+    public static final ExpandedNodeId TYPE_ID =
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3025");
   }
 }

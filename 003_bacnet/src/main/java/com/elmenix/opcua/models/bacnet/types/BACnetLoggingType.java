@@ -54,10 +54,8 @@ public enum BACnetLoggingType implements UaEnumeration {
         });
   }
 
-  /**
-   * Uses namespace index 1 rather than a namespace URI.
-   */
   public static final class TypeInfo {
-    public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=103048");
+    public static final ExpandedNodeId TYPE_ID =
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=103048");
   }
 }

@@ -52,6 +52,6 @@ public enum BACnetMessagePriority implements UaEnumeration {
   public static final class TypeInfo {
 
     public static final ExpandedNodeId TYPE_ID =
-        ExpandedNodeId.parse("ns=1;i=3057");
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3057");
   }
 }

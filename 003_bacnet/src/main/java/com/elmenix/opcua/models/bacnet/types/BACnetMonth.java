@@ -95,13 +95,9 @@ public enum BACnetMonth implements UaEnumeration {
     );
   }
 
-  /**
-   * Unlike the structure types in this package, which use a namespace URI, this id is bound to
-   * namespace index 1, so it only resolves where the BACnet namespace is at that index.
-   */
   public static final class TypeInfo {
 
     public static final ExpandedNodeId TYPE_ID =
-        ExpandedNodeId.parse("ns=1;i=3014");
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3014");
   }
 }

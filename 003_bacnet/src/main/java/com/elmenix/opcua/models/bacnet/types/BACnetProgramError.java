@@ -64,10 +64,8 @@ public enum BACnetProgramError implements UaEnumeration {
   }
 
   public static final class TypeInfo {
-    /**
-     * Node id ns=1;i=3032 is tied to namespace index 1 rather than a namespace URI.
-     */
-    public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3032");
+    public static final ExpandedNodeId TYPE_ID =
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3032");
 
   }
 }

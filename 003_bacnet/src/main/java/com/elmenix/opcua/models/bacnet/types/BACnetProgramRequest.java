@@ -85,11 +85,7 @@ public enum BACnetProgramRequest implements UaEnumeration {
   }
 
   public static final class TypeInfo {
-    /**
-     * Namespace index 1 is resolved against the server's namespace table, so this id depends on
-     * which namespace sits at index 1.
-     */
     public static final ExpandedNodeId TYPE_ID =
-      ExpandedNodeId.parse("ns=1;i=3030");
+      ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3030");
   }
 }

@@ -85,11 +85,7 @@ public enum BACnetProgramStates implements UaEnumeration {
   }
 
   public static final class TypeInfo {
-    /**
-     * Uses namespace index 1, so the id only resolves correctly when that index maps to the
-     * expected namespace.
-     */
     public static final ExpandedNodeId TYPE_ID =
-      ExpandedNodeId.parse("ns=1;i=3031");
+      ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3031");
   }
 }

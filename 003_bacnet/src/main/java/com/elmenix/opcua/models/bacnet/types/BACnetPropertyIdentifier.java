@@ -85,11 +85,7 @@ public enum BACnetPropertyIdentifier implements UaEnumeration {
   }
 
   public static final class TypeInfo {
-    /**
-     * Index 1 is interpreted through the namespace table, so this id depends on the namespace
-     * registered at that index.
-     */
     public static final ExpandedNodeId TYPE_ID =
-      ExpandedNodeId.parse("ns=1;i=3046");
+      ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3046");
   }
 }

@@ -78,11 +78,8 @@ public enum BACnetReinitializedStateofDevice implements UaEnumeration {
     }
 
     public static final class TypeInfo {
-        /**
-         * Parsed with namespace index 1, so it resolves against whatever namespace sits at index 1
-         * in the server's table.
-         */
-        public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3049");
+        public static final ExpandedNodeId TYPE_ID =
+            ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3049");
     }
 
 }

@@ -96,11 +96,8 @@ public enum BACnetReliability implements UaEnumeration {
     }
 
     public static final class TypeInfo {
-        /**
-         * Uses namespace index 1 rather than a namespace URI, so it depends on the server's
-         * namespace table order.
-         */
-        public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=3001");
+        public static final ExpandedNodeId TYPE_ID =
+            ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=3001");
     }
 
 }

@@ -76,11 +76,8 @@ public enum BACnetRestartReason implements UaEnumeration {
     }
 
     public static final class TypeInfo {
-        /**
-         * Namespace index 1 is used, so the id depends on which namespace is registered at that
-         * index.
-         */
-        public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=103019");
+        public static final ExpandedNodeId TYPE_ID =
+            ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=103019");
     }
 
 }

@@ -64,10 +64,8 @@ public enum BACnetSegmentation implements UaEnumeration {
     }
 
     public static final class TypeInfo {
-        /**
-         * Namespace index 1 ties this id to the server's namespace table order.
-         */
-        public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=103011");
+        public static final ExpandedNodeId TYPE_ID =
+            ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=103011");
     }
 
 }

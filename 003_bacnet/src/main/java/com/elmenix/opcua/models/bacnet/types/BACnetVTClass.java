@@ -98,10 +98,7 @@ public enum BACnetVTClass implements UaEnumeration {
   }
 
   public static final class TypeInfo {
-    /**
-     * The namespace is given by index 1, not by URI, unlike the structure ids. It only resolves
-     * correctly where namespace index 1 is the BACnet namespace.
-     */
-    public static final ExpandedNodeId TYPE_ID = ExpandedNodeId.parse("ns=1;i=103012");
+    public static final ExpandedNodeId TYPE_ID =
+        ExpandedNodeId.parse("nsu=http://opcfoundation.org/UA/BACnet/;i=103012");
   }
 }
